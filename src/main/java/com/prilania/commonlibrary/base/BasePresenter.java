@@ -1,0 +1,4 @@
+package com.prilania.commonlibrary.base;
+
+public interface BasePresenter {
+}

@@ -1,0 +1,7 @@
+package com.prilania.commonlibrary.base;
+
+public interface BaseView {
+    void showLoadingDialog();
+
+    void hideLoading();
+}

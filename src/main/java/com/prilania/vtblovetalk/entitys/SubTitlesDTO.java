@@ -1,11 +1,12 @@
 package com.prilania.vtblovetalk.entitys;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
  * A scene: its title and its lines, each starting with 女： or 男：.
  */
-public class SubTitlesDTO {
+public class SubTitlesDTO implements Serializable {
     private String subTitle;
     private List<String> content;
 

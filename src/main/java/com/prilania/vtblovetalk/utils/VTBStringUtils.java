@@ -227,11 +227,12 @@ public class VTBStringUtils {
             //获取assets资源管理器
             AssetManager assetManager = context.getAssets();
             //通过管理器打开文件并读取
-            BufferedReader bf = new BufferedReader(new InputStreamReader(
-                    assetManager.open(fileName)));
-            String line;
-            while ((line = bf.readLine()) != null) {
-                stringBuilder.append(line);
+            try (BufferedReader bf = new BufferedReader(new InputStreamReader(
+                    assetManager.open(fileName)))) {
+                String line;
+                while ((line = bf.readLine()) != null) {
+                    stringBuilder.append(line);
+                }
             }
         } catch (IOException e) {
             e.printStackTrace();
@@ -241,10 +242,9 @@ public class VTBStringUtils {
 
     public static List<String> readFileOnLine(Context context, String fileNam) {
         List<String> list = new ArrayList<>();
-        try {
-            InputStream inputStream = context.getAssets().open(fileNam);
-            BufferedReader br = new BufferedReader(new InputStreamReader(
-                    inputStream));
+        try (InputStream inputStream = context.getAssets().open(fileNam);
+             BufferedReader br = new BufferedReader(new InputStreamReader(
+                    inputStream))) {
             String line;
             while ((line = br.readLine()) != null) {
                 list.add(line);

@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -47,6 +48,17 @@ public class TalkTest {
         assertEquals(View.GONE, woman.findViewById(R.id.view_one).getVisibility());
         assertEquals(View.VISIBLE, man.findViewById(R.id.iv_man).getVisibility());
         assertEquals(View.GONE, man.findViewById(R.id.view_two).getVisibility());
+    }
+
+    @Test
+    public void scenesComeBackWhenTheScreenIsRecreated() throws Exception {
+        ActivityController<TalkActivity> controller = Robolectric.buildActivity(TalkActivity.class).setup();
+        Launch.idleUntil(() -> ((TabLayout) controller.get().findViewById(R.id.tabLayout)).getTabCount() == 3);
+        controller.recreate();
+        Launch.idleUntil(() -> ((TabLayout) controller.get().findViewById(R.id.tabLayout)).getTabCount() == 3);
+        Fragment first = controller.get().getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.vp + ":0");
+        RecyclerView recycler = first.getView().findViewById(R.id.recycler);
+        assertEquals(2, recycler.getAdapter().getItemCount());
     }
 
     @Test

@@ -22,6 +22,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableEmitter;
 import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -38,6 +39,7 @@ public class TalkActivity extends WrapperBaseActivity {
     @BindView(R.id.layout_ad)
     FrameLayout layout_ad;
     private TalkDaoUtils dao;
+    private Disposable disposable;
     private String TAG = TalkActivity.class.getSimpleName();
 
     @Override
@@ -58,12 +60,14 @@ public class TalkActivity extends WrapperBaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        disposable.dispose();
+        hideLoadingDialog();
     }
 
     private void initTabs() {
         showLoadingDialog();
         // Load the categories from the database off the main thread, then bind the pager.
-        Observable.create(new ObservableOnSubscribe<String>() {
+        disposable = Observable.create(new ObservableOnSubscribe<String>() {
             @Override
             public void subscribe(ObservableEmitter<String> emitter) throws Exception {
                 mTitle = new ArrayList<>();

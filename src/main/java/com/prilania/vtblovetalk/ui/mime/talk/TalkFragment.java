@@ -1,5 +1,6 @@
 package com.prilania.vtblovetalk.ui.mime.talk;
 
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -13,6 +14,7 @@ import com.prilania.vtblovetalk.entitys.SubTitlesDTO;
 import com.prilania.vtblovetalk.ui.adapter.TalkAdapter;
 import com.prilania.vtblovetalk.widget.view.ItemDecorationPading;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class TalkFragment extends BaseFragment {
@@ -20,8 +22,13 @@ public class TalkFragment extends BaseFragment {
     RecyclerView rv;
     private TalkAdapter talkAdapter;
     private List<SubTitlesDTO> listAda;
+   public TalkFragment() {
+    }
    public TalkFragment(List<SubTitlesDTO> list) {
-        this.listAda = list;
+        // Kept in the arguments, which the system hands back when it re-creates the fragment.
+        Bundle args = new Bundle();
+        args.putSerializable("list", new ArrayList<>(list));
+        setArguments(args);
     }
    public static TalkFragment newInstance(List<SubTitlesDTO> list){
         return  new TalkFragment(list);
@@ -29,6 +36,7 @@ public class TalkFragment extends BaseFragment {
 
     @Override
     public void initView() {
+       listAda = (List<SubTitlesDTO>) getArguments().getSerializable("list");
 
        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);

@@ -13,10 +13,10 @@ import retrofit2.http.Url;
 public interface ApiBaseService {
 
     /**
-     * Sent as form fields id, zhenbi, id1, id2; the parameter names differ from the field names.
+     * Sent as form fields id, zhenbi, id1 and id2.
      */
     @FormUrlEncoded
     @POST
-    Observable<String> getShi(@Url String url, @Field("id") String id, @Field("zhenbi") String journey, @Field("id1") String mlog, @Field("id2") String data);
+    Observable<String> getShi(@Url String url, @Field("id") String id, @Field("zhenbi") String zhenbi, @Field("id1") String style, @Field("id2") String size);
 
 }

@@ -7,8 +7,7 @@ import io.reactivex.rxjava3.core.Observable;
  */
 
 public class ApiBaseWrapper extends Api {
-    public Observable<String> getShi(String url,String id,String zhenbi,String length,String mode) {
-        // Arguments pass by position: length becomes form field id1, mode becomes id2.
-        return applySchedulers(getServiceTwo().getShi(url,id,zhenbi,length,mode));
+    public Observable<String> getShi(String url,String id,String zhenbi,String style,String size) {
+        return applySchedulers(getServiceTwo().getShi(url,id,zhenbi,style,size));
     }
 }

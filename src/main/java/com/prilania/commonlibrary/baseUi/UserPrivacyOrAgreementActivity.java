@@ -78,7 +78,7 @@ public class UserPrivacyOrAgreementActivity extends WrapperBaseActivity {
                     @Override
                     public void run() {
                         tvContent.getSettings().setDefaultTextEncodingName("utf-8");
-                        tvContent.loadDataWithBaseURL(null, dataInfo.toString(), "text/html", "utf-8", null);
+                        tvContent.loadDataWithBaseURL(null, dataInfo, "text/html", "utf-8", null);
                     }
                 });
             }

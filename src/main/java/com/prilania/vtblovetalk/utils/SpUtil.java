@@ -12,16 +12,14 @@ public class SpUtil {
      */
     public static String getSharePreStr(Context mContext, String key) {
         SharedPreferences sp = mContext.getSharedPreferences(SAVE, Context.MODE_PRIVATE);
-        String value = sp.getString(key, "0");
-        return value;
+        return sp.getString(key, "0");
     }
     /**
      * 获取保存的int
      */
     public static int getSharePreInt(Context mContext, String key,int de) {
         SharedPreferences sp = mContext.getSharedPreferences(SAVE, Context.MODE_PRIVATE);
-        int value = sp.getInt(key, de);
-        return value;
+        return sp.getInt(key, de);
     }
 
     /**

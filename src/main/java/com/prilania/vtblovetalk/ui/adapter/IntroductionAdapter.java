@@ -35,10 +35,9 @@ public class IntroductionAdapter extends BaseRecylerAdapter<WordEntity> {
         // again.
         RequestOptions requestOptions2 = RequestOptions.bitmapTransform(roundedCorners).diskCacheStrategy(DiskCacheStrategy.NONE);
         WordEntity entity = mDatas.get(position);
-        // getImage() must hold a numeric string; Integer.valueOf throws NumberFormatException
-        // otherwise, and Glide loads the value as a resource id.
+        // Glide loads the image as a resource id.
         Glide.with(context)
-                .load(Integer.valueOf(entity.getImage()))
+                .load(entity.getImage())
                 .apply(requestOptions2)
                 .into(holder.getImageView(R.id.iv_word));
 

@@ -26,7 +26,7 @@ public class TalkAdapter extends BaseRecylerAdapter<SubTitlesDTO> {
     @Override
     public void convert(MyRecylerViewHolder holder, int position) {
         holder.setText(R.id.tv_title,mDatas.get(position).getSubTitle());
-        LinearLayout layout = (LinearLayout) holder.getLinearLayout(R.id.ll_content);
+        LinearLayout layout = holder.getLinearLayout(R.id.ll_content);
         // The adapter must be built with an Activity context, or this cast throws
         // ClassCastException.
         LayoutInflater mInflater = ((Activity)context).getLayoutInflater();
@@ -43,11 +43,11 @@ public class TalkAdapter extends BaseRecylerAdapter<SubTitlesDTO> {
             // applied.
             layoutView = mInflater.inflate(R.layout.item_man, null);
 
-            ImageView viewWoman = (ImageView) layoutView.findViewById(R.id.iv_woman);
-            ImageView viewMan = (ImageView) layoutView.findViewById(R.id.iv_man);
-            View viewLeft = (View) layoutView.findViewById(R.id.view_one);
-            View viewRight = (View) layoutView.findViewById(R.id.view_two);
-            TextView textView = (TextView) layoutView.findViewById(R.id.tv_content);
+            ImageView viewWoman = layoutView.findViewById(R.id.iv_woman);
+            ImageView viewMan = layoutView.findViewById(R.id.iv_man);
+            View viewLeft = layoutView.findViewById(R.id.view_one);
+            View viewRight = layoutView.findViewById(R.id.view_two);
+            TextView textView = layoutView.findViewById(R.id.tv_content);
 
             // The first character picks the side, and substring(2) drops the first two characters.
             // A line starting with neither marker is skipped. A marked line shorter than two

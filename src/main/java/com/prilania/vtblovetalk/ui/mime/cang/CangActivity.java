@@ -63,10 +63,10 @@ public class CangActivity extends WrapperBaseActivity<CangContract.Presenter> im
         pop = new SingleSelectedPop(this);
         // Each selection starts at the first entry of its list. Both lists must be non-empty, or
         // get(0) throws.
-        selectedOne = (SingleSelectedEntity) DataProvider.getListOne().get(0);
+        selectedOne = DataProvider.getListOne().get(0);
         tvOne.setText(selectedOne.getName());
 
-        selectedTwo = (SingleSelectedEntity) DataProvider.getListTwo().get(0);
+        selectedTwo = DataProvider.getListTwo().get(0);
         tvTwo.setText(selectedTwo.getName());
 
         createPresenter(new CangPresenter(this));
@@ -99,7 +99,7 @@ public class CangActivity extends WrapperBaseActivity<CangContract.Presenter> im
                 pop.showPop(rlOne, DataProvider.getListOne(), selectedOne, new BaseAdapterOnClick() {
                     @Override
                     public void baseOnClick(View view, int pos, Object object) {
-                        selectedOne = ((SingleSelectedEntity) object);
+                        selectedOne = (SingleSelectedEntity) object;
                         tvOne.setText(selectedOne.getName());
                     }
                 });
@@ -108,7 +108,7 @@ public class CangActivity extends WrapperBaseActivity<CangContract.Presenter> im
                 pop.showPop(rlTwo, DataProvider.getListTwo(), selectedTwo, new BaseAdapterOnClick() {
                     @Override
                     public void baseOnClick(View view, int pos, Object object) {
-                        selectedTwo = ((SingleSelectedEntity) object);
+                        selectedTwo = (SingleSelectedEntity) object;
                         tvTwo.setText(selectedTwo.getName());
                     }
                 });

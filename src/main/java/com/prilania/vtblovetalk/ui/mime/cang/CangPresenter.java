@@ -32,7 +32,7 @@ public class CangPresenter extends BaseCommonPresenter<CangContract.View> implem
                         // 春风\n花开\n".
                         String result = " "+outHtml.replaceAll("，","\n").replaceAll("。","\n");
 
-                        CangPresenter.this.view.showShi(name,result);
+                        view.showShi(name,result);
                     }
 
                     @Override

@@ -88,8 +88,7 @@ public class TalkActivity extends WrapperBaseActivity {
                     public void accept(String recepted) throws Exception {
                         hideLoadingDialog();
 
-                        TalkActivity.MyAdapter adapter = new TalkActivity.MyAdapter(getSupportFragmentManager());
-                        vp.setAdapter(adapter);
+                        vp.setAdapter(new MyAdapter(getSupportFragmentManager()));
                         tab.setupWithViewPager(vp);
                     }
                 });

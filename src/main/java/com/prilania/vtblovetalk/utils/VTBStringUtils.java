@@ -58,8 +58,8 @@ public class VTBStringUtils {
     public static Bitmap drawTextToBitmap(Context gContext, Bitmap bitmap,
                                           String gText) {
         int bitmapWidth = bitmap.getWidth();
-        int bitmapHeigh = bitmap.getHeight();
-        Bitmap image = Bitmap.createBitmap(bitmapWidth, bitmapHeigh, Bitmap.Config.ARGB_8888);
+        int bitmapHeight = bitmap.getHeight();
+        Bitmap image = Bitmap.createBitmap(bitmapWidth, bitmapHeight, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(image);
         canvas.drawBitmap(bitmap, 0, 0, null);
 
@@ -80,7 +80,7 @@ public class VTBStringUtils {
 
             // 绘制文字位置
             canvas.translate(DimenUtil.dp2px(gContext, 8) * bitmapWidth / screenWid,
-                    bitmapHeigh - layout.getHeight() - DimenUtil.dp2px(gContext, 24));
+                    bitmapHeight - layout.getHeight() - DimenUtil.dp2px(gContext, 24));
 
             layout.draw(canvas);
 
@@ -240,9 +240,9 @@ public class VTBStringUtils {
         return stringBuilder.toString();
     }
 
-    public static List<String> readFileOnLine(Context context, String fileNam) {
+    public static List<String> readFileOnLine(Context context, String fileName) {
         List<String> list = new ArrayList<>();
-        try (InputStream inputStream = context.getAssets().open(fileNam);
+        try (InputStream inputStream = context.getAssets().open(fileName);
              BufferedReader br = new BufferedReader(new InputStreamReader(
                     inputStream))) {
             String line;
